@@ -3,12 +3,14 @@ package com.midarix.data.migration.core;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.springframework.beans.BeansException;
+import org.springframework.boot.context.properties.EnableConfigurationProperties;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.ApplicationContextAware;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 
 @Configuration
+@EnableConfigurationProperties(DataMigrationProperties.class)
 public class DataMigrationAutoConfigurer implements ApplicationContextAware {
 	private ApplicationContext applicationContext;
 
