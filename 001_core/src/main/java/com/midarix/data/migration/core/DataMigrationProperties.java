@@ -17,5 +17,6 @@ public class DataMigrationProperties {
 	 * Overridable via data.migration.versionTableName; this default applies when the property is
 	 * unset.
 	 */
+	@Builder.Default
 	private String versionTableName = "blibli_migration_version";
 }
